@@ -8,6 +8,6 @@ import com.bumptech.glide.Glide
  * Used from layouts as app:loadImage; the url may be null.
  */
 @BindingAdapter("loadImage")
-fun loadImage(imageView: ImageView, url: String?) {
-    Glide.with(imageView).load(url).into(imageView)
+fun ImageView.loadImage(url: String?) {
+    Glide.with(this).load(url).into(this)
 }

@@ -31,7 +31,7 @@ import okhttp3.OkHttpClient
 class PlayerService : Hilt_PlayerService() {
     //Lateinit is used for properties that are part of the core functionality
     //And if they are not initialized, the app crashes at runtime
-    private lateinit var radioObserver: Observer<Radio>
+    private lateinit var radioObserver: Observer<Radio?>
 
     @Inject
     lateinit var okHttpClient: OkHttpClient

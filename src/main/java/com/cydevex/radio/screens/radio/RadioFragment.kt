@@ -153,8 +153,8 @@ class RadioFragment : Hilt_RadioFragment() {
         // because span count means rows in horizontal orientation.
         this.binding.recyclerView.layoutManager = GridLayoutManager(
             requireActivity(),
-            if (isLandscape(this)) 1 else 2,
-            if (isLandscape(this)) GridLayoutManager.VERTICAL else GridLayoutManager.HORIZONTAL,
+            if (isLandscape()) 1 else 2,
+            if (isLandscape()) GridLayoutManager.VERTICAL else GridLayoutManager.HORIZONTAL,
             false
         )
         this.binding.recyclerView.adapter = this.adapter

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RequestOrderSong(
-    val title: String,
-    val artist: String,
+    val title: String?,
+    val artist: String?,
     var message: String? = "",
 )
