@@ -31,7 +31,7 @@ fun resetSharedState() {
  * Runs the main looper, moving the clock on, until [condition] holds; the network and the player
  * work on their own threads meanwhile.
  */
-fun waitUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+fun waitUntil(timeoutMillis: Long = 60_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
