@@ -52,8 +52,13 @@ class PlayerServiceTest {
         assertEquals(radios[0].stream_source, playingUri())
         waitUntil { wrapper.player.isPlaying }
         // The fragment's player view shows the published player.
-        val playerView = activity.findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.player_view)
+        val playerView = activity.findViewById<com.google.android.exoplayer2.ui.PlayerControlView>(R.id.player_view)
         assertSame(wrapper.player, playerView.player)
+        // Its controller's play and pause buttons drive the player.
+        activity.findViewById<android.view.View>(R.id.exo_pause).performClick()
+        assertEquals(false, wrapper.player.playWhenReady)
+        activity.findViewById<android.view.View>(R.id.exo_play).performClick()
+        assertEquals(true, wrapper.player.playWhenReady)
 
         activity.radioFragment().viewModel.nextRadio()
         assertEquals(radios[1].stream_source, playingUri())

@@ -112,6 +112,8 @@ class RadioScreenTest {
         assertEquals(names[2], radio.name)
         assertEquals(names[2], controller(activity).txtRadioName.text)
         assertEquals(radio.stream_source, playingUri())
+        // Glide loads the radio's logo from the server into the controller.
+        waitUntil { controller(activity).imgRadio.drawable != null }
 
         val selected = ContextCompat.getColor(activity, R.color.backgroundSelected)
         val normal = ContextCompat.getColor(activity, R.color.backgroundNormal)

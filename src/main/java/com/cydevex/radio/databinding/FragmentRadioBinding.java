@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydevex.radio.R;
-import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
 /**
  * View references for the fragment_radio layout. The portrait and landscape variants hold the
@@ -19,13 +19,13 @@ import com.google.android.exoplayer2.ui.PlayerView;
  */
 public abstract class FragmentRadioBinding extends ViewDataBinding {
   @NonNull
-  public final PlayerView playerView;
+  public final PlayerControlView playerView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   protected FragmentRadioBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PlayerView playerView, RecyclerView recyclerView) {
+      PlayerControlView playerView, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.playerView = playerView;
     this.recyclerView = recyclerView;

@@ -37,7 +37,7 @@ public class FragmentRadioBindingLandImpl extends FragmentRadioBinding {
         // Arguments follow the superclass parameter order: playerView (slot 2), then
         // recyclerView (slot 1).
         super(bindingComponent, root, 0
-            , (com.google.android.exoplayer2.ui.PlayerView) bindings[2]
+            , (com.google.android.exoplayer2.ui.PlayerControlView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
