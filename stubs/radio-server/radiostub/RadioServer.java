@@ -184,7 +184,7 @@ public class RadioServer {
     }
 
     private static byte[] icyBlock(String title) {
-        if (title == null || title.isEmpty()) return new byte[1];
+        if (title == null) return new byte[1];
         byte[] text = ("StreamTitle='" + title + "';").getBytes(UTF_8);
         int n = Math.min(255, (text.length + 15) / 16);
         byte[] block = Arrays.copyOf(text, n * 16); // zero-padded

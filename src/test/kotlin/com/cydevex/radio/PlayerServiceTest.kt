@@ -77,7 +77,7 @@ class PlayerServiceTest {
         assertEquals("Red Morning FM", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         val opened = shadowOf(shown.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opened.component!!.className)
-        assertEquals("The Stand-ins - Morning Sine", metadataLine())
+        waitUntil { metadataLine() == "The Stand-ins - Morning Sine" }
 
         // Amber Talk sends an empty stream title: both fall back to "no information".
         val viewModel = activity.radioFragment().viewModel
@@ -85,9 +85,11 @@ class PlayerServiceTest {
         val noInformation = activity.getString(R.string.no_information)
         assertEquals(noInformation, metadataLine())
         waitUntil { notification()!!.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Amber Talk" }
-        waitUntil { ServiceDataProvider.playerWrapperLiveData.value!!.player.isPlaying }
-        assertEquals(noInformation, notification()!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        assertEquals(noInformation, metadataLine())
+        // The stream's own empty StreamTitle has arrived.
+        val player = ServiceDataProvider.playerWrapperLiveData.value!!.player
+        waitUntil { player.mediaMetadata.title?.toString() == "" }
+        waitUntil { notification()!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == noInformation }
+        waitUntil { metadataLine() == noInformation }
         service.onDestroy()
     }
 
