@@ -3,7 +3,9 @@ package com.cydevex.radio
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.cydevex.radio.databinding.PlayerControllerBinding
 import com.cydevex.radio.player.ServiceDataProvider
 import com.cydevex.radio.screens.main.MainActivity
@@ -41,12 +43,14 @@ class RadioScreenTest {
     private fun launchWithRadios(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { activity.radioFragment().viewModel.radios.value != null }
-        waitUntil { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).childCount > 0 }
+        waitUntil { list(activity).childCount > 0 }
         return activity
     }
 
+    private fun list(activity: MainActivity): RecyclerView = activity.findViewById(R.id.recycler_view)
+
     private fun controller(activity: MainActivity): PlayerControllerBinding =
-        androidx.databinding.DataBindingUtil.getBinding(activity.findViewById(R.id.controller_parent))!!
+        DataBindingUtil.getBinding(activity.findViewById(R.id.controller_parent))!!
 
     @Test
     fun startShowsTheRadioScreenWithHiltBuiltViewModel() {
@@ -65,7 +69,7 @@ class RadioScreenTest {
         val viewModel = activity.radioFragment().viewModel
         assertEquals(names, viewModel.radios.value!!.map { it.name })
         assertEquals(names[0], ServiceDataProvider.currentRadio.value!!.name)
-        val list = activity.radioFragment().view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        val list = list(activity)
         assertEquals(5, list.adapter!!.itemCount)
         val layout = list.layoutManager as GridLayoutManager
         assertEquals(2, layout.spanCount)
@@ -82,7 +86,7 @@ class RadioScreenTest {
     @Config(qualifiers = "land")
     fun landscapeShowsOneColumn() {
         val activity = launchWithRadios()
-        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        val list = list(activity)
         val layout = list.layoutManager as GridLayoutManager
         assertEquals(1, layout.spanCount)
         assertEquals(GridLayoutManager.VERTICAL, layout.orientation)
@@ -105,7 +109,7 @@ class RadioScreenTest {
     fun tappingACardMakesItCurrentAndSelected() {
         val activity = launchWithRadios()
         val service = startRequestedService()
-        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        val list = list(activity)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
 
         val radio = ServiceDataProvider.currentRadio.value!!
