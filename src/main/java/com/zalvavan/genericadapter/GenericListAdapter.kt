@@ -35,7 +35,7 @@ abstract class GenericListAdapter<T : Any, D : ViewDataBinding>(
         holder.dataBinding.setVariable(BR.data, item)
         onBindData(item, position, holder.dataBinding)
         holder.dataBinding.executePendingBindings()
-        holder.dataBinding.root.setOnClickListener { onItemClick(item, position) }
+        holder.dataBinding.root.setOnClickListener { onItemClick(item, holder.bindingAdapterPosition) }
     }
 
     /** Copies the items, so later changes to the caller's list do not reach the adapter. */

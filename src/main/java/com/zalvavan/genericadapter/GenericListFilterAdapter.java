@@ -125,8 +125,9 @@ public abstract class GenericListFilterAdapter<T, D extends ViewDataBinding>
         holder.dataBinding.setVariable(androidx.databinding.library.baseAdapters.BR.data, currentItem);
         onBindData(currentItem, position, holder.dataBinding);
         holder.dataBinding.executePendingBindings();
-        // Replaces any earlier listener and captures the item and position as of this bind.
-        holder.dataBinding.getRoot().setOnClickListener(v -> onItemClick(currentItem, position));
+        // Replaces any earlier listener and captures the item as of this bind; the position is read
+        // at the click, as rows that only shift are not bound again.
+        holder.dataBinding.getRoot().setOnClickListener(v -> onItemClick(currentItem, holder.getBindingAdapterPosition()));
 
         // Loads more items if bind view holder is called for the item paginationOffset away from the bottom
         if (position == getItemCount() - paginationOffset)

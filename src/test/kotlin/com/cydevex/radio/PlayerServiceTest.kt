@@ -4,8 +4,12 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import com.cydevex.radio.player.ServiceDataProvider
 import com.cydevex.radio.screens.main.MainActivity
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.zalvavan.exoplayerwrapper.ExoPlayerWrapper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,10 +50,22 @@ class PlayerServiceTest {
 
     @Test
     fun servicePlaysTheCurrentRadioAndFollowsChanges() {
+        // Counts the streams handed to the player after the service has published it.
+        var streamsGiven = 0
+        val counter = Observer<ExoPlayerWrapper?> {
+            it?.player?.addListener(object : Player.Listener {
+                override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+                    if (reason == Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED) streamsGiven++
+                }
+            })
+        }
+        ServiceDataProvider.playerWrapperLiveData.observeForever(counter)
         val service = startRequestedService()
         val wrapper = ServiceDataProvider.playerWrapperLiveData.value!!
         val radios = activity.radioFragment().viewModel.radios.value!!
         assertEquals(radios[0].stream_source, playingUri())
+        // The radio chosen before the start is played once, not started over.
+        assertEquals(0, streamsGiven)
         waitUntil { wrapper.player.isPlaying }
         // The fragment's player view shows the published player.
         val playerView = activity.findViewById<com.google.android.exoplayer2.ui.PlayerControlView>(R.id.player_view)
@@ -62,6 +78,8 @@ class PlayerServiceTest {
 
         activity.radioFragment().viewModel.nextRadio()
         assertEquals(radios[1].stream_source, playingUri())
+        assertEquals(1, streamsGiven)
+        ServiceDataProvider.playerWrapperLiveData.removeObserver(counter)
         waitUntil { wrapper.player.isPlaying }
 
         service.onDestroy()

@@ -4,10 +4,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cydevex.radio.databinding.PlayerControllerBinding
 import com.cydevex.radio.player.ServiceDataProvider
+import com.cydevex.radio.screens.BaseViewModel
 import com.cydevex.radio.screens.main.MainActivity
 import com.cydevex.radio.screens.song_order.SongOrderPopupActivity
 import com.google.android.material.card.MaterialCardView
@@ -18,6 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +65,20 @@ class RadioScreenTest {
         assertTrue(fragment.isResumed)
         // Hilt's view model factory built it with HiltModule's repository, which reaches the server.
         waitUntil { fragment.viewModel.radios.value != null }
+    }
+
+    /** A view model whose work runs until its scope is cancelled. */
+    class Working : BaseViewModel() {
+        val work = coroutineScope.launch { awaitCancellation() }
+    }
+
+    @Test
+    fun closingTheScreenCancelsItsViewModelWork() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val work = ViewModelProvider(screen.get())[Working::class.java].work
+        screen.get().finish()
+        screen.pause().stop().destroy()
+        assertTrue(work.isCancelled)
     }
 
     @Test

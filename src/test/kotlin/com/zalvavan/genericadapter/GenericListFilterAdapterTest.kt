@@ -29,6 +29,7 @@ class GenericListFilterAdapterTest {
     private lateinit var adapter: GenericListFilterAdapter<Station, PlaceholderBinding>
     private val bound = mutableListOf<Station>()
     private val pagesAsked = mutableListOf<Int>()
+    private val clicked = mutableListOf<Pair<String, Int>>()
 
     @Before
     fun setUp() {
@@ -52,7 +53,9 @@ class GenericListFilterAdapterTest {
                 assertSame(data, dataBinding.data)
                 bound += data
             }
-            override fun onItemClick(data: Station, position: Int) {}
+            override fun onItemClick(data: Station, position: Int) {
+                clicked += data.name to position
+            }
             override fun loadMoreItems(page: Int) {
                 pagesAsked += page
             }
@@ -95,6 +98,14 @@ class GenericListFilterAdapterTest {
             listOf("Jazz One", "Jazz Three", "Pop Four", "Rock Five", "Jazz Six", "Rock Renamed", "Pop Eight"),
             shown()
         )
+    }
+
+    @Test
+    fun aRowTappedAfterARemovalReportsItsNewPosition() {
+        adapter.removeItem(0)
+        layOut()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(listOf("Rock Two" to 0), clicked)
     }
 
     @Test

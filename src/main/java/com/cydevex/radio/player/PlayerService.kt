@@ -48,11 +48,14 @@ class PlayerService : Hilt_PlayerService() {
     }
 
     private fun setUpObservers() {
+        // setUpPlayer has already played the current radio, so its first delivery is skipped.
+        var alreadyPlaying = ServiceDataProvider.currentRadio.value
         radioObserver = Observer {
             // currentRadio is set to null in onDestroy, so null is ignored.
-            if (it != null) {
+            if (it != null && it !== alreadyPlaying) {
                 playerWrapper.playMedia(it.stream_source)
             }
+            alreadyPlaying = null
         }
         // Has no lifecycle owner, so it stays registered until removed in onDestroy.
         ServiceDataProvider.currentRadio.observeForever(radioObserver)

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /**
  * Base view model for any kind of view model objects.
@@ -37,4 +38,9 @@ abstract class BaseViewModel : ViewModel() {
      * Indicate the processing situation.
      */
     val processing = ObservableBoolean(false)
+
+    override fun onCleared() {
+        coroutineScope.cancel()
+        super.onCleared()
+    }
 }

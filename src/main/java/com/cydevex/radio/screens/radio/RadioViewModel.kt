@@ -6,10 +6,12 @@ import com.cydevex.radio.player.ServiceDataProvider
 import com.cydevex.radio.screens.BaseViewModel
 import com.cydevex.shared.data.model.Radio
 import com.cydevex.shared.data.repository.RadioRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RadioViewModel @Inject constructor(
     private val repository: RadioRepository,
     @ApplicationContext private val context: Context

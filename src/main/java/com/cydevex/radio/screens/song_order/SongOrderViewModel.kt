@@ -9,10 +9,12 @@ import androidx.lifecycle.MutableLiveData
 import com.cydevex.radio.R
 import com.cydevex.radio.screens.BaseViewModel
 import com.cydevex.shared.data.repository.RadioRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SongOrderViewModel @Inject constructor(
     private val repository: RadioRepository,
     @ApplicationContext private val context: Context
