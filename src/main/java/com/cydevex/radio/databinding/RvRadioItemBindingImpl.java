@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cydevex.radio.BR;
 import com.cydevex.radio.R;
 
 public class RvRadioItemBindingImpl extends RvRadioItemBinding {
@@ -63,12 +64,11 @@ public class RvRadioItemBindingImpl extends RvRadioItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 2 and 1 must match the ids passed to notifyPropertyChanged in the two setters. Any
-        // other id returns false.
-        if (2 == variableId) {
+        // Any id other than BR.viewModel and BR.data returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.cydevex.radio.screens.radio.RadioViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.cydevex.shared.data.model.Radio) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class RvRadioItemBindingImpl extends RvRadioItemBinding {
             // 0x1 on its own refreshes only the selection colors, not the text or image.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -93,7 +93,7 @@ public class RvRadioItemBindingImpl extends RvRadioItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

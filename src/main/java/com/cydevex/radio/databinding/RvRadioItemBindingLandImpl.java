@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cydevex.radio.BR;
 import com.cydevex.radio.R;
 
 /**
@@ -66,12 +67,11 @@ public class RvRadioItemBindingLandImpl extends RvRadioItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 2 and 1 must match the ids passed to notifyPropertyChanged in the setters. Unknown
-        // ids return false.
-        if (2 == variableId) {
+        // Unknown ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.cydevex.radio.screens.radio.RadioViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.cydevex.shared.data.model.Radio) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class RvRadioItemBindingLandImpl extends RvRadioItemBinding {
             // 0x1 alone refreshes the colors only.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -96,7 +96,7 @@ public class RvRadioItemBindingLandImpl extends RvRadioItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
