@@ -77,13 +77,13 @@ class PlayerService : Hilt_PlayerService() {
     }
 
     private fun setUpNotificationManager() {
-        // Range 1 to Int.MAX_VALUE - 1, never zero, which startForeground rejects. The builder
-        // takes it as its integer id, and it is reused as the PendingIntent request code.
-        val channelId = Random.nextInt(1, Int.MAX_VALUE)
+        // Range 1 to Int.MAX_VALUE - 1, never zero, which startForeground rejects. It is reused as
+        // the PendingIntent request code.
+        val notificationId = Random.nextInt(1, Int.MAX_VALUE)
         playerNotificationManager =
             PlayerNotificationManager.Builder(
                 this,
-                channelId,
+                notificationId,
                 getString(R.string.channel_name)
             ).setChannelImportance(NotificationManager.IMPORTANCE_HIGH)
                 .setChannelDescriptionResourceId(R.string.channel_description)
@@ -115,7 +115,7 @@ class PlayerService : Hilt_PlayerService() {
                             val intent = Intent(this@PlayerService, MainActivity::class.java)
                             return PendingIntent.getActivity(
                                 this@PlayerService,
-                                channelId,
+                                notificationId,
                                 intent,
                                 getPendingIntentFlags()
                             )
