@@ -60,12 +60,11 @@ class SongOrderViewModel @Inject constructor(
                 artist.get().toString(),
                 message.get().toString()
             )
-            // The response must carry non-null data; the confirmation uses the title and artist
-            // the server returned.
+            // The confirmation uses the title and artist the server returned.
             val messageStr = context.getString(
                 R.string.song_order_success,
-                orderResponse.data!!.title,
-                orderResponse.data!!.artist
+                orderResponse.data.title,
+                orderResponse.data.artist
             )
             // postValue can be called from any thread.
             songOrderedEvent.postValue(messageStr)
